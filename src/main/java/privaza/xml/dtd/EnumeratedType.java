@@ -3,6 +3,7 @@ package privaza.xml.dtd;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,15 +36,10 @@ public class EnumeratedType extends AttType {
     }
 
     /**
-     * Depends on token order, so two equal instances such as (a | b) and (b | a) can hash
-     * differently.
+     * Hashes the tokens as a set, so equal instances hash alike.
      */
     public int hashCode () {
-        int code = 0;
-        for (Iterator i = getTokens(); i.hasNext();) {
-            code = 31 * code + i.next().hashCode();
-        }
-        return code;
+        return new HashSet(tokens).hashCode();
     }
 
     /**

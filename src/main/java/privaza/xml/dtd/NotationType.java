@@ -2,6 +2,7 @@ package privaza.xml.dtd;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
@@ -30,14 +31,10 @@ public class NotationType extends AttType {
     }
     
     /**
-     * Depends on order, so equal instances listed in a different order can hash differently.
+     * Hashes the notations as a set, so equal instances hash alike.
      */
     public int hashCode () {
-        int code = 0;
-        for (Iterator i = getNotationChoices(); i.hasNext();) {
-            code = 31 * code + i.next().hashCode();
-        }
-        return code;
+        return new HashSet(notations).hashCode();
     }
 
     /**

@@ -132,6 +132,16 @@ public class XPath implements Outputable {
     }
   }
 
+  /**
+   * Returns the matched contents in the order they were added, or null
+   * until the first content is added.
+   * 
+   * @return the list of matched contents
+   */
+  public List getResults() {
+    return results;
+  }
+
   protected Step currentStep() throws NoSuchElementException {
     ensureInitialized();
     return currentStep;
