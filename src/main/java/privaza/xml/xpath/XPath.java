@@ -96,11 +96,11 @@ public class XPath implements Outputable {
         // we need a step back to be able to test multi-level descendants
         if (iterator.hasPrevious()) {
           // Moves the cursor back to just before the descendant step. For example, [a, //b]
-          // becomes [a, Empty, //b] after the add, and next() returns //b again. The list gains
-          // one EmptyStep per mismatch, and output later prints it.
+          // becomes [a, Empty, //b] after the add, and next() returns //b again. Only the working
+          // copy that the iterator walks gains the EmptyStep; steps and output stay as built.
           iterator.previous();
         } else {
-          iterator = steps.listIterator();
+          iterator = new ArrayList(steps).listIterator();
         }
         // To make sure we don't proceed to the next step, we
         // add an empty step and call next().
@@ -148,11 +148,13 @@ public class XPath implements Outputable {
   }
   
   /**
-   * Sets up lazily on first use. An XPath with no steps throws NoSuchElementException here.
+   * Sets up lazily on first use, walking a copy of the steps. An XPath with no steps throws
+   * NoSuchElementException here.
    */
   protected void ensureInitialized() throws NoSuchElementException {
     if (currentStep == null) {
-      iterator = steps.listIterator();
+      if (steps == null) steps = new ArrayList();
+      iterator = new ArrayList(steps).listIterator();
       if (iterator.hasNext() == false) {
         throw new NoSuchElementException("There are no steps in this "
           + "XPath, it is malformed");

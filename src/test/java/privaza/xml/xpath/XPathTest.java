@@ -98,6 +98,9 @@ public class XPathTest {
     assertEquals(XPath.MATCHES_CONTENT, xpath.compareStep(element("title", null, false)));
     assertEquals(XPath.MATCHES, xpath.compareStep(element("em", null, false)));
     assertEquals(XPath.MATCHES_CONTENT, xpath.compareStep(element("title", null, false)));
+    StringWriter sw = new StringWriter();
+    xpath.output(new PrintWriter(sw, true));
+    assertEquals("/shelf/book[@id='b2']//title" + System.lineSeparator(), sw.toString());
 
     AttributeStep idStep = new AttributeStep("id", new IdPredicate("b2"));
     assertEquals(false, idStep.compare(element("book", "b1", false)));
