@@ -26,10 +26,7 @@ public class DTD implements Outputable {
      * AttList that is not added to the parts.
      */
     public AttList getAttListByName (String elementName) {
-        // The class object is resolved once and cached in a static field on first use.
-        for (Iterator i = new TypeIterator(attListClass != null
-                    ? attListClass : (attListClass = classForName(
-                            "privaza.xml.dtd.AttList"))); i.hasNext();) {
+        for (Iterator i = new TypeIterator(AttList.class); i.hasNext();) {
 
             AttList retVal = (AttList)i.next();
             if (retVal.getElementName().equals(elementName)) {
@@ -40,18 +37,14 @@ public class DTD implements Outputable {
     }
 
     public Iterator getAttLists () {
-        return new TypeIterator(attListClass != null ? attListClass
-                : (attListClass = classForName(
-                        "privaza.xml.dtd.AttList")));
+        return new TypeIterator(AttList.class);
     }
 
     /**
      * Returns the first matching Element, or null when no part has this name.
      */
     public Element getElementByName (String name) {
-        for (Iterator i = new TypeIterator(elementClass != null ?
-                    elementClass : (elementClass = classForName(
-                            "privaza.xml.dtd.Element"))); i.hasNext();) {
+        for (Iterator i = new TypeIterator(Element.class); i.hasNext();) {
 
             Element element = (Element)i.next();
             if (element.getName().equals(name)) {
@@ -62,8 +55,7 @@ public class DTD implements Outputable {
     }
 
     public Iterator getElements () {
-        return new TypeIterator(elementClass != null ? elementClass :
-                (elementClass = classForName("privaza.xml.dtd.Element")));
+        return new TypeIterator(Element.class);
     }
 
     public Iterator getParts () {
@@ -129,21 +121,6 @@ public class DTD implements Outputable {
             iterator.remove();
         }
 
-    }
-
-    static Class attListClass;
-    static Class elementClass;
-
-    /**
-     * Turns a missing class into an Error, so callers need no checked-exception handling.
-     */
-    static Class classForName (String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            //>>> this should NEVER happen
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }
