@@ -59,16 +59,18 @@ public class XPathTest {
     return xpath;
   }
 
+  private static String text(XPath xpath) {
+    StringWriter sw = new StringWriter();
+    xpath.output(new PrintWriter(sw, true));
+    return sw.toString();
+  }
+
   @Test
   public void writesPath() {
     XPath xpath = path(new Step[] {new TopLevelStep("shelf"),
       new ElementStep("book", new IdPredicate("b1")), new DescendantStep("title"),
       new AttributeStep("lang")});
-    StringWriter sw = new StringWriter();
-    PrintWriter out = new PrintWriter(sw);
-    xpath.output(out);
-    out.flush();
-    assertEquals("/shelf/book[@id='b1']//title@lang" + System.lineSeparator(), sw.toString());
+    assertEquals("/shelf/book[@id='b1']//title@lang" + System.lineSeparator(), text(xpath));
   }
 
   @Test
@@ -98,9 +100,7 @@ public class XPathTest {
     assertEquals(XPath.MATCHES_CONTENT, xpath.compareStep(element("title", null, false)));
     assertEquals(XPath.MATCHES, xpath.compareStep(element("em", null, false)));
     assertEquals(XPath.MATCHES_CONTENT, xpath.compareStep(element("title", null, false)));
-    StringWriter sw = new StringWriter();
-    xpath.output(new PrintWriter(sw, true));
-    assertEquals("/shelf/book[@id='b2']//title" + System.lineSeparator(), sw.toString());
+    assertEquals("/shelf/book[@id='b2']//title" + System.lineSeparator(), text(xpath));
 
     AttributeStep idStep = new AttributeStep("id", new IdPredicate("b2"));
     assertEquals(false, idStep.compare(element("book", "b1", false)));
@@ -140,9 +140,7 @@ public class XPathTest {
     assertEquals(XPath.MATCHES, xpath.compareStep(element("b", null, false)));
     xpath.removeLastStep();
     xpath.addStep(new ElementStep("c"));
-    StringWriter sw = new StringWriter();
-    xpath.output(new PrintWriter(sw, true));
-    assertEquals("/a/c" + System.lineSeparator(), sw.toString());
+    assertEquals("/a/c" + System.lineSeparator(), text(xpath));
   }
 
   @Test
